@@ -1,0 +1,9 @@
+package ru.dradefen.uzbekyaponsozlashgichi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "ru.dradefen.uzbekyaponsozlashgichi";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.1.10";
+}
