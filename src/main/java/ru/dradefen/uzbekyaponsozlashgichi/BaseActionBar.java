@@ -253,6 +253,9 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
             finish();
 
         }
+        if (id == R.id.instruc) {
+            startActivity(new Intent(this, Instruc.class));
+        }
         // The earlier branches do not return, so they also reach the log line and the super call.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

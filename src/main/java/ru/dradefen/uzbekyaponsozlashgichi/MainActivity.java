@@ -86,6 +86,11 @@ public class MainActivity extends BaseActionBar
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         displayAdapter();
+        // The script is asked for once, on the first start.
+        if (!InitApplication.getInstance().isChecked()) {
+            showDialog(LanguageDialog.newInstance(onConfirmListener, mHelper.getLanguageType()));
+            InitApplication.getInstance().setIsChecked(true);
+        }
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

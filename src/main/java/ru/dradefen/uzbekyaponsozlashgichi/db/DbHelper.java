@@ -35,9 +35,9 @@ public class DbHelper extends SQLiteOpenHelper {
     public static final String WORDS_FAVORITE = "favorite";
     /**
      * The copy and the existence check both build the file path from this directory plus
-     * DATABASE_NAME, so it must match the directory the helper itself uses for DATABASE_NAME.
+     * DATABASE_NAME. The constructor sets it to the helper's own databases directory.
      */
-    public static String DB_PATH = "/data/data/ru.dradefen.uzbekyaponsozlashgichi/databases/";
+    public static String DB_PATH;
     public static final String DATABASE_NAME = "namanjap.db";
     /**
      * The schema comes from the copied file rather than from onCreate, so this version and the
@@ -52,6 +52,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public DbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         mContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         mhelper = SystemHelper.getInstance(context);
     }
 
@@ -63,9 +64,10 @@ public class DbHelper extends SQLiteOpenHelper {
             this.getReadableDatabase();
         } else {
             // Opening the helper first makes the databases directory exist, so the
-            // FileOutputStream in copyDB can create the file there. The copy then writes over the
-            // empty database the helper just created.
+            // FileOutputStream in copyDB can create the file there. The helper is closed before
+            // the copy writes over the empty database it just created.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDB();
             } catch (Exception e) {

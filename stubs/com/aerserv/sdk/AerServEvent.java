@@ -1,0 +1,10 @@
+package com.aerserv.sdk;
+
+/**
+ * Stand-in for the AerServ ad SDK's events (the ad SDK is not rebuilt here).
+ */
+public enum AerServEvent {
+    PRELOAD_READY,
+    AD_DISMISSED,
+    AD_FAILED
+}
