@@ -142,6 +142,18 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void inCyrillicTheMatchIsHighlightedInTheCyrillicWord() {
+        script("1");
+        MainActivity activity = start();
+        searchView(activity).setQuery("алом", true);
+        View row = row(list(next(activity, Searching.class), R.id.listSearching), 0);
+        Spanned word = (Spanned) ((TextView) row.findViewById(R.id.foundEng)).getText();
+        assertEquals("Салом", word.toString());
+        assertEquals(1, word.getSpanStart(word.getSpans(0, word.length(), TextAppearanceSpan.class)[0]));
+        assertEquals("こんにちは", text(row, R.id.foundUzb));
+    }
+
+    @Test
     public void aWordWithNoMatchShowsTheNotFoundText() {
         MainActivity activity = start();
         searchView(activity).setQuery("qqq", true);

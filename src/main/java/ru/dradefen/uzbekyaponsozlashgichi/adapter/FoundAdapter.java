@@ -129,12 +129,12 @@ public class FoundAdapter extends BaseAdapter {
             }
         }
 
-        // Same search and highlight as above, but on the Uzbek text, with English moved to the
+        // Same search and highlight as above, on the Cyrillic word, with its Japanese on the
         // second line.
         if (systemHelper.getLanguageType().equals("1")) {
 
 
-            final String catUzb = words.getUzb();
+            final String catUzb = words.getEng();
 
             if ((mSearchText != null) && (!mSearchText.isEmpty()) && (mSearchText.length() != 0)) {
                 int startPos6 = catUzb.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
@@ -148,14 +148,14 @@ public class FoundAdapter extends BaseAdapter {
                     spannable.setSpan(highlightSpan, startPos6, endPos6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.foundEng.setText(spannable);
-                    viewHolder.foundUzb.setText(words.getEng());
+                    viewHolder.foundUzb.setText(words.getUzb());
                 } else {
                     viewHolder.foundEng.setText(catUzb);
-                    viewHolder.foundUzb.setText(words.getEng());
+                    viewHolder.foundUzb.setText(words.getUzb());
                 }
             } else {
                 viewHolder.foundEng.setText(catUzb);
-                viewHolder.foundUzb.setText(words.getEng());
+                viewHolder.foundUzb.setText(words.getUzb());
             }
         }
 
