@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the AerServ ad SDK's placement settings (the ad SDK is not rebuilt here): it keeps
+ * the listener and the preload flag for AerServInterstitial.
+ */
 package com.aerserv.sdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the AerServ ad SDK's placement settings (the ad SDK is not rebuilt here): it keeps
- * the listener and the preload flag for AerServInterstitial.
- */
 public class AerServConfig {
     AerServEventListener listener;
     boolean preload;

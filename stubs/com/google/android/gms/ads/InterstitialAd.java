@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad service's interstitial (the ad SDK is not rebuilt here): it serves no ad, so
+ * it is never loaded and show does nothing.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the ad service's interstitial (the ad SDK is not rebuilt here): it serves no ad, so
- * it is never loaded and show does nothing.
- */
 public class InterstitialAd {
 
     public InterstitialAd(Context context) {

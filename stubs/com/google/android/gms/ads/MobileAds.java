@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the ad service's set-up call (the ad SDK is not rebuilt here): it does nothing.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the ad service's set-up call (the ad SDK is not rebuilt here): it does nothing.
- */
 public class MobileAds {
 
     public static void initialize(Context context, String applicationId) {
