@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import ru.dradefen.uzbekyaponsozlashgichi.entity.Category;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in Robolectric, its host: launches MainActivity, prints the category titles its
