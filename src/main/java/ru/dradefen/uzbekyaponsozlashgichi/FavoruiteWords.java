@@ -57,6 +57,14 @@ public class FavoruiteWords extends BaseActionBar {
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back always opens MainActivity and finishes this screen, whatever activity came before.
@@ -98,9 +106,13 @@ public class FavoruiteWords extends BaseActionBar {
     private void spellTextFavor(final int position) {
         final Words word = lists.get(position);
         System.out.println(word.getEng() + " " + word.getUzb());
-        // A new TextToSpeech engine is created on every tap. Speech starts only in onInit, after
+        // Every tap shuts the previous TextToSpeech engine down and creates a new one, which is
+        // shut down when the screen is destroyed. Speech starts only in onInit, after
         // SUCCESS and once Japanese is available; otherwise nothing is spoken. Both language types
         // speak getUzb.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -86,14 +86,17 @@ public class WordsList extends BaseActionBar {
 
     /**
      * The tapped position indexes `list`, which is the same list the adapter was built from. Keep
-     * the two in step. A new speech engine is created on each tap, and speaking happens later in
-     * onInit.
+     * the two in step. Each tap shuts the previous speech engine down and creates a new one, and
+     * speaking happens later in onInit.
      */
     private void spellText(int position) {
         final Words word = list.get(position);
         System.out.println("Korean: " + word.getEng() +
                 "Uzbek:  " + word.getUzb());
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(WordsList.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -134,6 +137,14 @@ public class WordsList extends BaseActionBar {
         allWordsAdapter.notifyDataSetChanged();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -46,6 +46,12 @@ public class WordsTest extends AppTestBase {
         assertEquals("Rahmat", text(row, R.id.txtEng));
         assertEquals("arigatou", text(row, R.id.ttxTrans));
         assertEquals("ありがとう", spoken(() -> tap(list(words, R.id.listWords), 2)));
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("こんにちは", spoken(() -> tap(list(words, R.id.listWords), 0)));
+        assertTrue(shadowOf(first).isShutdown());
+        words.recreate();
+        idle();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
@@ -92,6 +98,9 @@ public class WordsTest extends AppTestBase {
         View row = row(list, 0);
         assertEquals("Salom", text(row, R.id.txtFavEng));
         assertEquals("こんにちは", spoken(() -> tap(list, 0)));
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        tap(list, 0);
+        assertTrue(shadowOf(first).isShutdown());
 
         row.findViewById(R.id.imgBackTo).performClick();
         WordsList words = next(favourites, WordsList.class);
@@ -104,9 +113,11 @@ public class WordsTest extends AppTestBase {
 
         shadowOf(activity).clickMenuItem(R.id.fav_suzlar);
         FavoruiteWords refreshed = next(activity, FavoruiteWords.class);
+        tap(list(refreshed, R.id.fav_list), 0);
         row(list(refreshed, R.id.fav_list), 0).findViewById(R.id.imgOnFav).performClick();
         idle();
         assertTrue(refreshed.isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         assertEquals(0, new DbHelper(refreshed).favoriteWords().size());
     }
 

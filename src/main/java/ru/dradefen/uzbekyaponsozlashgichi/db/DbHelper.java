@@ -161,15 +161,15 @@ public class DbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 Resources resources = context.getResources();
-                // An empty language type parses as 0 here and as 1 in the second check below, so
-                // both branches run for it. Any other non-numeric value makes parseInt throw
-                // NumberFormatException, and a number other than 0 or 1 adds nothing.
+                // An empty language type parses as 0 in both checks. Any other non-numeric value
+                // makes parseInt throw NumberFormatException, and a number other than 0 or 1 adds
+                // nothing.
                 int languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if (languageId == 0){
                 list.add(new Category(cursor.getInt(cursor.getColumnIndex(WORDS_ID)), cursor.getString(cursor.getColumnIndex("cat_lot")),
                         resources.getIdentifier(context.getPackageName() + ":drawable/" + cursor.getString(cursor.getColumnIndex("image")), null, null)));
                         }
-                 languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+                 languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if (languageId == 1){
                     list.add(new Category(cursor.getInt(cursor.getColumnIndex(WORDS_ID)), cursor.getString(cursor.getColumnIndex("cat_uz")),
                             resources.getIdentifier(context.getPackageName() + ":drawable/" + cursor.getString(cursor.getColumnIndex("image")), null, null)));
@@ -179,6 +179,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -205,7 +206,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     words.setFavorit(cursor.getInt(cursor.getColumnIndex("favorite")));
                     list.add(words);
                 }
-                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if (languageId == 1) {
                     words.setId(cursor.getInt(cursor.getColumnIndex(WORDS_ID)));
                     words.setEng(cursor.getString(cursor.getColumnIndex("uzb")));
@@ -220,6 +221,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -235,9 +237,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (languageId == 0) {
             query = "select * from words where lot like ?";
         }
-        // The later assignment wins, so with an empty language type the uzb query is the one that
-        // runs.
-        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
         if (languageId == 1) {
             query = "select * from words where uzb like ?";
         }
@@ -259,7 +259,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     words.setUzb(cursor.getString(cursor.getColumnIndex("eng")));
 
                 }
-                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if (languageId == 1) {
                     id = cursor.getInt(cursor.getColumnIndex(WORDS_ID));
                     words.setId(id);
@@ -273,6 +273,7 @@ public class DbHelper extends SQLiteOpenHelper {
             }
             while (false);
         }
+        cursor.close();
         db.close();
         return id;
     }
@@ -288,7 +289,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (languageId == 0) {
             query = "select * from category c where c.cat_lot like ?";
         }
-        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
         if (languageId == 1) {
             query = "select * from category c where c.cat_uz like ?";
         }
@@ -300,6 +301,7 @@ public class DbHelper extends SQLiteOpenHelper {
             category.setParent_id(cursor.getInt(cursor.getColumnIndex("parent_id")));
             id = category.getId();
         }
+        cursor.close();
         db.close();
         return category;
     }
@@ -322,7 +324,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 // is never returned.
                 category.setTitle(cursor.getString(cursor.getColumnIndex("cat_lot")));
             }
-            languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+            languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
             if (languageId == 1) {
                 category.setId(cursor.getInt(cursor.getColumnIndex(WORDS_ID)));
                 category.setTitle(cursor.getString(cursor.getColumnIndex("cat_eng")));
@@ -332,6 +334,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             title = category.getTitle();
         }
+        cursor.close();
         db.close();
         return title;
 
@@ -359,7 +362,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     category.setId(cursor.getInt(cursor.getColumnIndex("category_id")));
                     category.setTitle(cursor.getString(cursor.getColumnIndex("catlot")));
                 }
-                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if (languageId == 1) {
                     words.setEng(cursor.getString(cursor.getColumnIndex("uzb")));
                     words.setUzbPronounce(cursor.getString(cursor.getColumnIndex("uzb_pronounce")));
@@ -376,6 +379,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -398,6 +402,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 db.update(TABLE_WORDS, values, WORDS_ID + " =? ", new String[]{String.valueOf(foo)});
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
     }
 
@@ -414,7 +419,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (languageId == 0) {
             query = "select c.*,w.* from words w left join category c on c._id=w.category_id where lower(w.lot) like ?";
         }
-        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+        languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
         if (languageId == 1) {
             query = "select c.*,w.* from words w left join category c on c._id=w.category_id where lower(w.uzb) like ?";
         }
@@ -424,9 +429,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                // Here the language type is compared as a string, so an empty type adds no rows,
-                // unlike the parsed checks elsewhere.
-                if (mhelper.getLanguageType().equals("0")) {
+                if (languageId == 0) {
 
                     Category category = new Category();
 
@@ -443,7 +446,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
                 }
-                if (mhelper.getLanguageType().equals("1")) {
+                if (languageId == 1) {
                     Category category = new Category();
 
                     category.setId(cursor.getInt(cursor.getColumnIndex("category_id")));
@@ -459,6 +462,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -493,7 +497,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             }
 
-            languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+            languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
             if(languageId==1){
                 if ("words".equals(string)) {
                     list.add(cursor.getString(cursor.getColumnIndex("uzb")));
@@ -536,6 +540,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -558,6 +563,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
 
@@ -581,13 +587,14 @@ public class DbHelper extends SQLiteOpenHelper {
                     list.add(new TestsCats(cursor.getInt(cursor.getColumnIndex("_id")),cursor.getString(cursor.getColumnIndex("test_cat_name"))
                             ,resources.getIdentifier(context.getPackageName() + ":drawable/" + cursor.getString(cursor.getColumnIndex("image")), null, null)));
                 }
-                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1");
+                languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
                 if(languageId==1){
                     list.add(new TestsCats(cursor.getInt(cursor.getColumnIndex("_id")),cursor.getString(cursor.getColumnIndex("test_cat_name"))
                             ,resources.getIdentifier(context.getPackageName() + ":drawable/" + cursor.getString(cursor.getColumnIndex("image")), null, null)));
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -624,6 +631,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -647,6 +655,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }

@@ -58,6 +58,17 @@ public class DbHelperTest {
         assertEquals("Рақамлар", dbHelper.getCategory(2));
     }
 
+    @Test
+    public void anUnsetScriptReadsAsLatinOnce() {
+        SystemHelper.getInstance(app).setLanguageType("");
+        assertEquals(Arrays.asList("Salomlashish", "Raqamlar", "Ovqatlanish", "Tarjimon", "Telegram kanal",
+                "Video darslar"), titles(dbHelper.allCategoreis(app, 0)));
+        assertEquals(3, dbHelper.allWords(1).size());
+        assertEquals("Salom", dbHelper.allWords(1).get(0).getEng());
+        assertEquals(1, dbHelper.searchWords("sal").size());
+        assertEquals(3, dbHelper.getWord("Cho"));
+    }
+
     private static List<String> titles(List<Category> categories) {
         String[] titles = new String[categories.size()];
         for (int i = 0; i < titles.length; i++) {
