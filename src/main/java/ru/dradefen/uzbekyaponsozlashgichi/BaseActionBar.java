@@ -239,7 +239,7 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
         // Toggles between "0" and "1". Any other stored value becomes "1" only if it equals "0";
         // otherwise it becomes "0". MainActivity then restarts and this screen finishes.
         if(id==R.id.actoin_language){
-            boolean val=mHelper.getLanguageType().equals("0")? true:false;
+            boolean val=mHelper.getLanguageType().equals("0");
             if(val)
             {
                 mHelper.setLanguageType("1");

@@ -192,8 +192,6 @@ public class MainActivity extends BaseActionBar
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

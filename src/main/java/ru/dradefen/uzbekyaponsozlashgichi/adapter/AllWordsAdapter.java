@@ -77,7 +77,7 @@ public class AllWordsAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -92,7 +92,7 @@ public class AllWordsAdapter extends BaseAdapter {
 
         // Final because the click listeners below capture this exact item, not whatever the row
         // showed before.
-        final Words word = (Words) this.wordsList.get(position);
+        final Words word = this.wordsList.get(position);
         if (convertView == null) {
             rowView = this.inflater.inflate(R.layout.all, null);
             viewHolder = new ViewHolder();
@@ -185,9 +185,9 @@ public class AllWordsAdapter extends BaseAdapter {
             }
         }
 
-        viewHolder.txtEng.setTextSize((float) this.hajm3);
-        viewHolder.ttxTrans.setTextSize((float) this.hajm3);
-        viewHolder.txtUzb.setTextSize((float) this.hajm3);
+        viewHolder.txtEng.setTextSize(this.hajm3);
+        viewHolder.ttxTrans.setTextSize(this.hajm3);
+        viewHolder.txtUzb.setTextSize(this.hajm3);
 
         // Decoded on every bind. Both bitmaps are captured by the favourite listener, which swaps
         // the icon without rebinding the row.
@@ -237,9 +237,9 @@ public class AllWordsAdapter extends BaseAdapter {
 
                 // Reads the displayed texts, and toString drops the highlight span. The shared
                 // order is always txtEng, pronunciation, txtUzb, whatever the language type.
-                final String Eng = (String) viewHolder.txtEng.getText().toString();
-                final String EngTrans = (String) viewHolder.ttxTrans.getText().toString();
-                final String Uzb = (String) viewHolder.txtUzb.getText().toString();
+                final String Eng = viewHolder.txtEng.getText().toString();
+                final String EngTrans = viewHolder.ttxTrans.getText().toString();
+                final String Uzb = viewHolder.txtUzb.getText().toString();
 
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -76,8 +76,8 @@ public class CategoryAdapter extends BaseAdapter {
         final Category category = categories.get(position);
 
         name.setText(category.getTitle());
-        // Same value as (float) sizeFont, applied in sp.
-        name.setTextSize(Float.parseFloat(String.valueOf(sizeFont)));
+        // Applied in sp.
+        name.setTextSize(sizeFont);
         imageView.setImageResource(category.getImage());
 
         return view;

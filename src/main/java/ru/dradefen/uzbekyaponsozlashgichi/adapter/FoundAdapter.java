@@ -70,7 +70,7 @@ public class FoundAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
 
     }
 

@@ -49,34 +49,32 @@ public class TestCatListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        {
-            // Rows are reused, but their views are looked up again on every bind.
-            View row = convertView;
+        // Rows are reused, but their views are looked up again on every bind.
+        View row = convertView;
 
-            if (row == null) {
+        if (row == null) {
 
-                row = inflater.inflate(R.layout.test_cat_list_adapter, null);
-            }
-
-            // The holder field is replaced on every call, so it only ever refers to the row bound
-            // last.
-            holder = new RecordHolder();
-
-
-
-            holder.txtTestCats = row.findViewById(R.id.txtTestCats);
-            holder.imgTestCats = row.findViewById(R.id.imgTestCats);
-
-            final TestsCats cats = mapList.get(position);
-            holder.txtTestCats.setText(cats.getTestCatName());
-            // getCatTestImage must be a drawable resource id.
-            holder.imgTestCats.setImageResource(cats.getCatTestImage());
-
-
-
-            return row;
-
+            row = inflater.inflate(R.layout.test_cat_list_adapter, null);
         }
+
+        // The holder field is replaced on every call, so it only ever refers to the row bound
+        // last.
+        holder = new RecordHolder();
+
+
+
+        holder.txtTestCats = row.findViewById(R.id.txtTestCats);
+        holder.imgTestCats = row.findViewById(R.id.imgTestCats);
+
+        final TestsCats cats = mapList.get(position);
+        holder.txtTestCats.setText(cats.getTestCatName());
+        // getCatTestImage must be a drawable resource id.
+        holder.imgTestCats.setImageResource(cats.getCatTestImage());
+
+
+
+        return row;
+
     }
 
     static class RecordHolder {

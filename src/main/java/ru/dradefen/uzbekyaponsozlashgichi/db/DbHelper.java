@@ -119,7 +119,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (checkDB != null) {
             checkDB.close();
         }
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     /**
@@ -232,7 +232,6 @@ public class DbHelper extends SQLiteOpenHelper {
     public int getWord(String s){
         SQLiteDatabase db = this.getReadableDatabase();
         String query = null;
-        List<Words> list = new ArrayList<>();
         int languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
         if (languageId == 0) {
             query = "select * from words where lot like ?";
@@ -283,7 +282,6 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     public Category getCategory(String s ){
         SQLiteDatabase db = this.getReadableDatabase();
-        int id = 0;
         String query = null;
         int languageId = Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0");
         if (languageId == 0) {
@@ -299,7 +297,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             category.setId(cursor.getInt(cursor.getColumnIndex(DbHelper.WORDS_ID)));
             category.setParent_id(cursor.getInt(cursor.getColumnIndex("parent_id")));
-            id = category.getId();
         }
         cursor.close();
         db.close();
