@@ -46,7 +46,7 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
     SwitchCompat switchSearch;
     int size = 16;
     private Locale myLocale;
-    private LanguageDialog.OnConfirmListener monfirmListener = new LanguageDialog.OnConfirmListener() {
+    private LanguageDialog.OnConfirmListener mConfirmListener = new LanguageDialog.OnConfirmListener() {
 
         @Override
         public void onConfirm(boolean confirmed, String language) {

@@ -27,7 +27,7 @@ public class LanguageDialog extends DialogFragment implements View.OnClickListen
     private ListView listView;
     public SystemHelper systemHelper;
 
-    private String mMessage;
+    private String mLanguage;
     private OnConfirmListener mListener;
 
     public interface OnConfirmListener {
@@ -40,7 +40,7 @@ public class LanguageDialog extends DialogFragment implements View.OnClickListen
     public static LanguageDialog newInstance(OnConfirmListener listener, String language) {
         LanguageDialog dlg = new LanguageDialog();
         dlg.mListener = listener;
-        dlg.mMessage = language;
+        dlg.mLanguage = language;
         return dlg;
     }
 

@@ -326,26 +326,26 @@ public class MainActivity extends BaseActionBar
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Category list = (Category) parent.getItemAtPosition(position);
+                Category category = (Category) parent.getItemAtPosition(position);
 
                 // The selected id is stored on the application instance before branching, so every
                 // branch sets it, including the special ones.
-                InitApplication.getInstance().setCatandsub_id(list.getId());
+                InitApplication.getInstance().setCatandsub_id(category.getId());
                 // Categories 24, 25 and 26 open their own screens and finish this one. Every other
                 // id opens WordsList and keeps this screen.
-                if (list.getId() == 24) {
+                if (category.getId() == 24) {
 
                     Intent in = new Intent(MainActivity.this, Tarjimon.class);
                     startActivity(in);
                     finish();
 
-                } else if (list.getId() == 25) {
+                } else if (category.getId() == 25) {
 
                     Intent in = new Intent(MainActivity.this, Telegram.class);
                     startActivity(in);
                     finish();
 
-                } else if (list.getId() == 26) {
+                } else if (category.getId() == 26) {
                     Intent in = new Intent(MainActivity.this, VideoListActivity.class);
                     startActivity(in);
                     finish();
@@ -359,8 +359,8 @@ public class MainActivity extends BaseActionBar
                     counter++;
                     Intent intent = new Intent(MainActivity.this, WordsList.class);
                     // These extra keys must match the ones WordsList reads.
-                    intent.putExtra("suzlarid", list.getId());
-                    intent.putExtra("suzlarnomi", list.getTitle());
+                    intent.putExtra("suzlarid", category.getId());
+                    intent.putExtra("suzlarnomi", category.getTitle());
 
                     intent.putExtra("counter",counter);
                     startActivity(intent);
@@ -375,10 +375,10 @@ public class MainActivity extends BaseActionBar
 
     private LanguageDialog.OnConfirmListener onConfirmListener = new LanguageDialog.OnConfirmListener() {
         @Override
-        public void onConfirm(boolean _is, String type) {
+        public void onConfirm(boolean confirmed, String type) {
             // The language type is saved only when the dialog is confirmed. WordsList speaks only
             // for the values "0" and "1".
-            if (_is) mHelper.setLanguageType(type);
+            if (confirmed) mHelper.setLanguageType(type);
         }
     };
 

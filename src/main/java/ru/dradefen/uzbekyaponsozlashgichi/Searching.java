@@ -29,7 +29,7 @@ public class Searching extends BaseActionBar {
 
     private ListView listSearching;
     private TextToSpeech tts;
-    int hajm5 = 16;
+    int hajm = 16;
 
 
     @Override
@@ -46,15 +46,15 @@ public class Searching extends BaseActionBar {
         listSearching.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Words list = (Words) parent.getItemAtPosition(position);
+                Words foundWord = (Words) parent.getItemAtPosition(position);
 
                 // No "counter" extra is passed from here. WordsList reads a missing int extra as
                 // 0, so returning from there never shows its interstitial.
-                int oneId = list.getCategory().getId();
+                int oneId = foundWord.getCategory().getId();
 
                 Intent intent = new Intent(Searching.this, WordsList.class);
                 intent.putExtra("suzlarid",oneId);
-                intent.putExtra("suzlarnomi", list.getEng());
+                intent.putExtra("suzlarnomi", foundWord.getEng());
 
                 startActivity(intent);
             }
@@ -116,7 +116,7 @@ public class Searching extends BaseActionBar {
     public void setSearchView() {
         String word = getIntent().getStringExtra("word");
         List<Words> listSearch = dbHelper.searchWords(word);
-        FoundAdapter adapter = new FoundAdapter(this, listSearch, hajm5,word);
+        FoundAdapter adapter = new FoundAdapter(this, listSearch, hajm,word);
         listSearching.setAdapter(adapter);
         listSearching.setTextFilterEnabled(true);
         TextView txtnofound = (TextView) findViewById(R.id.txtNoFound);

@@ -30,7 +30,7 @@ public class WordsList extends BaseActionBar {
 
 
     String title3;
-    int intent3;
+    int categoryId;
 
 
     AllWordsAdapter allWordsAdapter;
@@ -48,13 +48,13 @@ public class WordsList extends BaseActionBar {
 
 
         // getExtras() must be non-null or this throws. A missing "suzlarid" reads as 0.
-        intent3 = getIntent().getExtras().getInt("suzlarid");
+        categoryId = getIntent().getExtras().getInt("suzlarid");
         title3 = getIntent().getExtras().getString("suzlarnomi");
         setTitle(title3);
 
         listWords = (ListView) findViewById(R.id.listWords);
 
-        // This must run after listWords is found and intent3 is read, because it uses both.
+        // This must run after listWords is found and categoryId is read, because it uses both.
         setAdapterView();
 
         listWords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -101,12 +101,12 @@ public class WordsList extends BaseActionBar {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    int result2 = tts.setLanguage(Locale.JAPANESE);
+                    int result = tts.setLanguage(Locale.JAPANESE);
 
                     // If Japanese data is missing or unsupported, nothing is spoken. Types "0" and
                     // "1" both speak getUzb(). Any other value, including an unset "", stays
                     // silent.
-                    if (!(result2 == TextToSpeech.LANG_MISSING_DATA || result2 == TextToSpeech.LANG_NOT_SUPPORTED)) {
+                    if (!(result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)) {
                         if(SystemHelper.getInstance(getApplicationContext()).getLanguageType().equals("0")) {
                             ConvertTextToSpeech(word.getUzb().toString());
                         }
@@ -130,7 +130,7 @@ public class WordsList extends BaseActionBar {
     private void setAdapterView() {
         dbHelper = new DbHelper(this);
         // Reassigning `list` here matters because spellText looks words up in it by position.
-        list = dbHelper.allWords(intent3);
+        list = dbHelper.allWords(categoryId);
         allWordsAdapter = new AllWordsAdapter(this, list, size, title3);
         listWords.setAdapter(allWordsAdapter);
         listWords.setTextFilterEnabled(true);

@@ -37,7 +37,7 @@ public class AllWordsAdapter extends BaseAdapter {
     List<Words> wordsList;
     Context context;
     DbHelper dbHelper;
-    int hajm3;
+    int hajm;
     private String mSearchText;
     SystemHelper mhelper;
     private TextToSpeech tts;
@@ -60,7 +60,7 @@ public class AllWordsAdapter extends BaseAdapter {
     public AllWordsAdapter(Context context, List<Words> words, int hajm, String search) {
         this.context = context;
         wordsList = words;
-        hajm3 = hajm;
+        this.hajm = hajm;
         mSearchText = search;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mhelper = SystemHelper.getInstance(this.context);
@@ -128,8 +128,8 @@ public class AllWordsAdapter extends BaseAdapter {
                     // A single empty state set matches every view state, so the span is red
                     // whatever the state. The -1 size and null family leave the size and font
                     // family unchanged.
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
                     spannable.setSpan(highlightSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     viewHolder.txtEng.setText(spannable);
                     viewHolder.ttxTrans.setText(word.getLotPronounce());
@@ -155,29 +155,29 @@ public class AllWordsAdapter extends BaseAdapter {
         // becomes the secondary line.
         if (mhelper.getLanguageType().equals("1")) {
 
-            final String All2 = word.getUzb();
+            final String All = word.getUzb();
 
             if (mSearchText != null && !mSearchText.isEmpty() && mSearchText.length() != 0) {
 
-                int startPos2 = All2.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
-                int endPos2 = startPos2 + mSearchText.length();
+                int startPos = All.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
+                int endPos = startPos + mSearchText.length();
 
-                if (startPos2 != -1) {
-                    Spannable spannable = new SpannableString(All2);
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
-                    spannable.setSpan(highlightSpan, startPos2, endPos2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (startPos != -1) {
+                    Spannable spannable = new SpannableString(All);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
+                    spannable.setSpan(highlightSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     viewHolder.txtUzb.setText(spannable);
                     viewHolder.ttxTrans.setText(word.getUzbPronounce());
                     viewHolder.txtEng.setText(word.getEng());
                 } else {
-                    viewHolder.txtUzb.setText(All2);
+                    viewHolder.txtUzb.setText(All);
                     viewHolder.ttxTrans.setText(word.getUzbPronounce());
                     viewHolder.txtEng.setText(word.getEng());
 
                 }
             } else {
-                viewHolder.txtUzb.setText(All2);
+                viewHolder.txtUzb.setText(All);
 
                 viewHolder.ttxTrans.setText(word.getUzbPronounce());
                 viewHolder.txtEng.setText(word.getEng());
@@ -185,9 +185,9 @@ public class AllWordsAdapter extends BaseAdapter {
             }
         }
 
-        viewHolder.txtEng.setTextSize(this.hajm3);
-        viewHolder.ttxTrans.setTextSize(this.hajm3);
-        viewHolder.txtUzb.setTextSize(this.hajm3);
+        viewHolder.txtEng.setTextSize(this.hajm);
+        viewHolder.ttxTrans.setTextSize(this.hajm);
+        viewHolder.txtUzb.setTextSize(this.hajm);
 
         // Decoded on every bind. Both bitmaps are captured by the favourite listener, which swaps
         // the icon without rebinding the row.

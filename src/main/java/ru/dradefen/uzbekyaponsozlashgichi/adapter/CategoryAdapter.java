@@ -29,10 +29,10 @@ public class CategoryAdapter extends BaseAdapter {
     private String mSearchText;
 
 
-    public CategoryAdapter(Context context, List<Category> provinceList, String search, int hajmm) {
+    public CategoryAdapter(Context context, List<Category> categories, String search, int hajm) {
         this.context = context;
-        this.categories = provinceList;
-        sizeFont = hajmm;
+        this.categories = categories;
+        sizeFont = hajm;
         mSearchText = search;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

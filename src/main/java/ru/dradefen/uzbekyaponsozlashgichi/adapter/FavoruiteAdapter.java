@@ -32,7 +32,7 @@ public class FavoruiteAdapter extends BaseAdapter {
     Context context;
     List<Words> favWords = new ArrayList<>();
     DbHelper dbHelper;
-    int hajm4;
+    int hajm;
     SystemHelper mhelper;
 
 
@@ -47,10 +47,10 @@ public class FavoruiteAdapter extends BaseAdapter {
      * Everything here runs on the Activity: inflating, resources, the database helper and starting
      * screens.
      */
-    public FavoruiteAdapter(Activity activity, List<Words> fvList, int hajm2) {
+    public FavoruiteAdapter(Activity activity, List<Words> fvList, int hajm) {
         this.activity = activity;
         favWords = fvList;
-        hajm4 = hajm2;
+        this.hajm = hajm;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mhelper = SystemHelper.getInstance(this.activity);
@@ -115,9 +115,9 @@ public class FavoruiteAdapter extends BaseAdapter {
         }
 
         // The int goes to setTextSize(float), so it is taken as sp.
-        viewHolder.txtFavEng.setTextSize(hajm4);
-        viewHolder.txtFavUzbTrans.setTextSize(hajm4);
-        viewHolder.txtFavUzb.setTextSize(hajm4);
+        viewHolder.txtFavEng.setTextSize(hajm);
+        viewHolder.txtFavUzbTrans.setTextSize(hajm);
+        viewHolder.txtFavUzb.setTextSize(hajm);
 
         viewHolder.imgBackTo.setOnClickListener(new OnClickListener() {
             @Override
@@ -127,10 +127,10 @@ public class FavoruiteAdapter extends BaseAdapter {
                 // and "suzlarnomi" extras for WordsList.
                 int fvid = fWords.getCategory().getId();
                 System.out.println(fvid);
-                Intent GoBackk = new Intent(activity, WordsList.class);
-                GoBackk.putExtra("suzlarid", fvid);
-                GoBackk.putExtra("suzlarnomi", fWords.getCategory().getTitle());
-                activity.startActivity(GoBackk);
+                Intent goBack = new Intent(activity, WordsList.class);
+                goBack.putExtra("suzlarid", fvid);
+                goBack.putExtra("suzlarnomi", fWords.getCategory().getTitle());
+                activity.startActivity(goBack);
             }
         });
 

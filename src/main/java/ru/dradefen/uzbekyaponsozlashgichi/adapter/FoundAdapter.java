@@ -31,7 +31,7 @@ public class FoundAdapter extends BaseAdapter {
     List<Words> foundWords = new ArrayList<>();
     LayoutInflater inflater;
     private SystemHelper systemHelper;
-    int hajm5;
+    int hajm;
     private String mSearchText;
 
 
@@ -44,13 +44,13 @@ public class FoundAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty search shows plain text with no highlight; hajm5 is stored but these rows
+     * A null or empty search shows plain text with no highlight; hajm is stored but these rows
      * don't apply it.
      */
     public FoundAdapter(Context context, List<Words> fnd, int hajm, String search) {
         this.context = context;
         foundWords = fnd;
-        hajm5 = hajm;
+        this.hajm = hajm;
         mSearchText = search;
         systemHelper = SystemHelper.getInstance(this.context);
 
@@ -103,18 +103,18 @@ public class FoundAdapter extends BaseAdapter {
 
                 // For example, "Apple" with search "pl" matches at 2 and ends at 4, highlighting
                 // "pl".
-                int startPos5 = catEng.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
-                int endPos5 = startPos5 + mSearchText.length();
+                int startPos = catEng.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
+                int endPos = startPos + mSearchText.length();
 
-                if (startPos5 != -1) {
+                if (startPos != -1) {
 
                     // Highlight the matched part of the word in bold red
                     Spannable spannable = new SpannableString(catEng);
                     // The empty state set matches every state, so the match is always red and bold
                     // at the original size.
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
-                    spannable.setSpan(highlightSpan, startPos5, endPos5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
+                    spannable.setSpan(highlightSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     viewHolder.foundEng.setText(spannable);
                     viewHolder.foundUzb.setText(words.getUzb());
                 } else {
@@ -137,15 +137,15 @@ public class FoundAdapter extends BaseAdapter {
             final String catUzb = words.getEng();
 
             if ((mSearchText != null) && (!mSearchText.isEmpty()) && (mSearchText.length() != 0)) {
-                int startPos6 = catUzb.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
-                int endPos6 = startPos6 + mSearchText.length();
+                int startPos = catUzb.toLowerCase(Locale.getDefault()).indexOf(mSearchText.toLowerCase(Locale.getDefault()));
+                int endPos = startPos + mSearchText.length();
 
-                if (startPos6 != -1) {
+                if (startPos != -1) {
 
                     Spannable spannable = new SpannableString(catUzb);
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
-                    spannable.setSpan(highlightSpan, startPos6, endPos6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
+                    spannable.setSpan(highlightSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.foundEng.setText(spannable);
                     viewHolder.foundUzb.setText(words.getUzb());

@@ -394,9 +394,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                int foo = cursor.getInt(0);
+                int wordId = cursor.getInt(0);
                 values.put(WORDS_FAVORITE, fav);
-                db.update(TABLE_WORDS, values, WORDS_ID + " =? ", new String[]{String.valueOf(foo)});
+                db.update(TABLE_WORDS, values, WORDS_ID + " =? ", new String[]{String.valueOf(wordId)});
             } while (cursor.moveToNext());
         }
         cursor.close();
